@@ -124,8 +124,7 @@ public class DeviceHelper {
     /** The processor's "model name" (or "Processor" on older ARM) in /proc/cpuinfo, or "". */
     public static String getCpu() {
         String cpu = "";
-        try {
-            BufferedReader reader = new BufferedReader(new FileReader("/proc/cpuinfo"));
+        try (BufferedReader reader = new BufferedReader(new FileReader("/proc/cpuinfo"))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 String[] pair = line.split(":", 2);
@@ -135,7 +134,6 @@ public class DeviceHelper {
                     break;
                 }
             }
-            reader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
