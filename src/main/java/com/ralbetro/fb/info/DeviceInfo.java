@@ -44,7 +44,7 @@ public class DeviceInfo {
             deviceJson.put("app_version", DeviceHelper.getAppVersion(context));
             deviceJson.put("version_code", DeviceHelper.getAppVersionCode(context));
             deviceJson.put("sdk_type", Constants.SDK_TYPE);
-            deviceJson.put("sdk_version", "4.3.0.20130523");
+            deviceJson.put("sdk_version", Constants.SDK_VERSION);
             deviceJson.put("os", Constants.OS);
             deviceJson.put("os_version", Build.VERSION.RELEASE);
             // Index 0 of the locale info goes to country and index 1 to language. The two locale

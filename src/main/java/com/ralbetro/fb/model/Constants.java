@@ -1,7 +1,7 @@
 package com.ralbetro.fb.model;
 
 /**
- * SDK_TYPE and OS are both sent in the device JSON that DeviceInfo builds.
+ * SDK_TYPE, SDK_VERSION and OS are all sent in the device JSON that DeviceInfo builds.
  */
 public class Constants {
     public static final String SDK_TYPE = "Android";

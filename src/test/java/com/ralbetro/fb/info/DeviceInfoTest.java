@@ -73,6 +73,7 @@ public class DeviceInfoTest {
         assertEquals("play", json.getString("channel"));
         assertEquals("1.2", json.getString("app_version"));
         assertEquals(12, json.getInt("version_code"));
+        assertEquals("4.3.1.20130620", json.getString("sdk_version"));
         assertEquals("CA", json.getString("country"));
         assertEquals("fr", json.getString("language"));
         assertEquals(9, json.getInt("timezone"));
