@@ -27,7 +27,6 @@ public class UserReply extends Reply {
 
     @Override
     public JSONObject toJson() {
-        JSONObject json = super.toJson();
-        return json;
+        return super.toJson();
     }
 }
