@@ -42,9 +42,8 @@ public class UserInfo {
             // exists.
             Iterator<String> keys = c.keys();
             while (keys.hasNext()) {
-                String key = keys.next().toString();
-                String value = c.getString(key);
-                contact.put(key, value);
+                String key = keys.next();
+                contact.put(key, c.getString(key));
             }
         }
         
@@ -53,9 +52,8 @@ public class UserInfo {
         if (r != null) {
             Iterator<String> keys = r.keys();
             while (keys.hasNext()) {
-                String key = keys.next().toString();
-                String value = r.getString(key);
-                remark.put(key, value);
+                String key = keys.next();
+                remark.put(key, r.getString(key));
             }
         }
     }
@@ -78,9 +76,7 @@ public class UserInfo {
             if (contact != null && contact.size() > 0) {
                 JSONObject c = new JSONObject();
                 for (Map.Entry<String, String> e : contact.entrySet()) {
-                    String key = e.getKey();
-                    String value = e.getValue();
-                    c.put(key, value);
+                    c.put(e.getKey(), e.getValue());
                 }
                 json.put("contact", c);
             }
@@ -88,9 +84,7 @@ public class UserInfo {
             if (remark != null && remark.size() > 0) {
                 JSONObject r = new JSONObject();
                 for (Map.Entry<String, String> e : remark.entrySet()) {
-                    String key = e.getKey();
-                    String value = e.getValue();
-                    r.put(key, value);
+                    r.put(e.getKey(), e.getValue());
                 }
                 json.put("remark", r);
             }
